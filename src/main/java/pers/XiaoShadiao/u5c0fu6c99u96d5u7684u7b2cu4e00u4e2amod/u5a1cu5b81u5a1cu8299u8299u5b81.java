@@ -71,7 +71,7 @@ public class u5a1cu5b81u5a1cu8299u8299u5b81 extends FileInputStream
 
     @Override
     public int read(byte[] 我已经很努力在控制体态了, int 即将开幕, int 喝彩吧) throws IOException {
-        this.意外之喜 -= 喝彩吧 + 即将开幕;
+        this.意外之喜 -= 喝彩吧;
         return super.read(我已经很努力在控制体态了, 即将开幕, 喝彩吧);
     }
 

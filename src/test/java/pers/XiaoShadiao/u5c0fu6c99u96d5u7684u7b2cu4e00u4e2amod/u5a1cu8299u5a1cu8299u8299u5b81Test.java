@@ -1,0 +1,45 @@
+package pers.XiaoShadiao.u5c0fu6c99u96d5u7684u7b2cu4e00u4e2amod;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import net.minecraft.client.Minecraft;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class u5a1cu8299u5a1cu8299u8299u5b81Test {
+	@BeforeAll
+	static void setGameFolder() {
+		Minecraft.func_71410_x().field_71412_D = new File("target/game");
+	}
+	
+	@Test
+	void copiesAllKindsInOrder() {
+		u5a1cu8299u5a1cu8299u8299u5b81[] kinds = u5a1cu8299u5a1cu8299u8299u5b81.意外之喜();
+		assertArrayEquals(u5a1cu8299u5a1cu8299u8299u5b81.values(), kinds);
+		assertEquals(8, kinds.length);
+		kinds[0] = null;
+		assertSame(u5a1cu8299u5a1cu8299u8299u5b81.被加好友, u5a1cu8299u5a1cu8299u8299u5b81.意外之喜()[0]);
+	}
+	
+	@Test
+	void findsAKindByName() {
+		assertSame(u5a1cu8299u5a1cu8299u8299u5b81.音乐分享, u5a1cu8299u5a1cu8299u8299u5b81.意外之喜("音乐分享"));
+		assertThrows(IllegalArgumentException.class, () -> u5a1cu8299u5a1cu8299u8299u5b81.意外之喜("nobody"));
+	}
+	
+	@Test
+	void makesTheConfigFolderFromTheGameFolder() {
+		u5a1cu8299u5a1cu8299u8299u5b81 kind = u5a1cu8299u5a1cu8299u8299u5b81.啥也不是;
+		File folder = new File("target/game\\config\\小沙雕_config\\hypixelhelper\\自定义事件处理方式");
+		assertEquals(folder.getAbsoluteFile(), kind.意外之喜_2.getAbsoluteFile());
+		assertTrue(folder.isDirectory());
+		assertEquals(new File(folder.getAbsolutePath() + "\\玩家名变量为%%playername%%.txt"), kind.就像蛋糕上的王冠_2);
+	}
+}
