@@ -1,0 +1,6 @@
+// Stand-in for Forge's FMLInitializationEvent: the event a mod's init handler takes.
+package net.minecraftforge.fml.common.event;
+
+public class FMLInitializationEvent
+{
+}
