@@ -65,14 +65,20 @@ public class u5a1cu5b81u5a1cu8299u8299u5b81 extends FileInputStream
 
     @Override
     public int read() throws IOException {
-        this.意外之喜 -= readStep(524243541, -913771216, 692607131);
-        return super.read();
+        int 已读 = super.read();
+        if (已读 >= 0) {
+            this.意外之喜 -= readStep(524243541, -913771216, 692607131);
+        }
+        return 已读;
     }
 
     @Override
     public int read(byte[] 我已经很努力在控制体态了, int 即将开幕, int 喝彩吧) throws IOException {
-        this.意外之喜 -= 喝彩吧;
-        return super.read(我已经很努力在控制体态了, 即将开幕, 喝彩吧);
+        int 已读 = super.read(我已经很努力在控制体态了, 即将开幕, 喝彩吧);
+        if (已读 > 0) {
+            this.意外之喜 -= 已读;
+        }
+        return 已读;
     }
 
     @Override

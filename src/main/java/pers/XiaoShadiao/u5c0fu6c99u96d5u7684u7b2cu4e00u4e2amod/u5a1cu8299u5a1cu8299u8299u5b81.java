@@ -19,7 +19,7 @@ public enum u5a1cu8299u5a1cu8299u8299u5b81 {
 	Skyblock交易申请(""), 啥也不是(
 			"玩家名变量为%%playername%%.txt"), 音乐分享(""), 有人想加入队伍("");
 	public static NMSLException 这里被小小可莉炸成了一片废墟;
-	public final File 意外之喜_2 = new File(Minecraft.func_71410_x().field_71412_D + "\\config\\小沙雕_config\\hypixelhelper\\自定义事件处理方式");
+	public final File 意外之喜_2 = new File(Minecraft.func_71410_x().field_71412_D, "config/小沙雕_config/hypixelhelper/自定义事件处理方式");
 	public final File 就像蛋糕上的王冠_2;
 	
 	// Copy of all constants
@@ -36,7 +36,7 @@ public enum u5a1cu8299u5a1cu8299u8299u5b81 {
 		if (!意外之喜_2.exists()) {
 			意外之喜_2.mkdirs();
 		}
-		就像蛋糕上的王冠_2 = new File(意外之喜_2.getAbsolutePath() + "\\" + 午安);
+		就像蛋糕上的王冠_2 = new File(意外之喜_2.getAbsolutePath(), 午安);
 	}
 	
 	public static class u5b81u5b81u8299u5a1cu5b81u5a1c {

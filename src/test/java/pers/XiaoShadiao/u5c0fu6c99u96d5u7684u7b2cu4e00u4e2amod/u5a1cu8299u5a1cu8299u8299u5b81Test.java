@@ -37,9 +37,9 @@ class u5a1cu8299u5a1cu8299u8299u5b81Test {
 	@Test
 	void makesTheConfigFolderFromTheGameFolder() {
 		u5a1cu8299u5a1cu8299u8299u5b81 kind = u5a1cu8299u5a1cu8299u8299u5b81.啥也不是;
-		File folder = new File("target/game\\config\\小沙雕_config\\hypixelhelper\\自定义事件处理方式");
+		File folder = new File("target/game/config/小沙雕_config/hypixelhelper/自定义事件处理方式");
 		assertEquals(folder.getAbsoluteFile(), kind.意外之喜_2.getAbsoluteFile());
 		assertTrue(folder.isDirectory());
-		assertEquals(new File(folder.getAbsolutePath() + "\\玩家名变量为%%playername%%.txt"), kind.就像蛋糕上的王冠_2);
+		assertEquals(new File(folder.getAbsoluteFile(), "玩家名变量为%%playername%%.txt"), kind.就像蛋糕上的王冠_2);
 	}
 }

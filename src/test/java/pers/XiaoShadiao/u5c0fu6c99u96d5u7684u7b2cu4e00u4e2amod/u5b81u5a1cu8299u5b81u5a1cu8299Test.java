@@ -35,7 +35,7 @@ class u5b81u5a1cu8299u5b81u5a1cu8299Test {
 			classes.add(handler.getClass());
 		}
 		assertEquals(8, classes.size());
-		assertTrue(new File("target/game\\config\\小沙雕_config\\hypixelhelper\\自定义事件处理方式").isDirectory());
+		assertTrue(new File("target/game/config/小沙雕_config/hypixelhelper/自定义事件处理方式").isDirectory());
 		assertThrows(NMSLException.class, u5a1cu8299u5a1cu8299u8299u5b81.u5b81u5b81u8299u5a1cu5b81u5a1c::意外之喜);
 	}
 }
