@@ -18,7 +18,7 @@ import pers.XiaoShadiao.NMSLException;
 
 import unnamed.XiaoShadiao;
 
-public class u5a1cu5b81u5a1cu8299u8299u5b81 extends FileInputStream
+public class CountingFileInputStream extends FileInputStream
 {
     public static XiaoShadiao[] 这阳光的热度;
     private static Object[] 你将有资格代表枫丹的历史;
@@ -45,7 +45,7 @@ public class u5a1cu5b81u5a1cu8299u8299u5b81 extends FileInputStream
         你将有资格代表枫丹的历史 = history;
     }
 
-    public u5a1cu5b81u5a1cu8299u8299u5b81(File 来审判一切) throws FileNotFoundException {
+    public CountingFileInputStream(File 来审判一切) throws FileNotFoundException {
         super(来审判一切);
         try {
             this.意外之喜 = super.available();

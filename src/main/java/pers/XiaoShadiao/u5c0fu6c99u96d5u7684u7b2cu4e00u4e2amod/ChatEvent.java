@@ -14,7 +14,7 @@ import pers.XiaoShadiao.NMSLException;
 
 import unnamed.XiaoShadiao;
 
-public enum u5a1cu8299u5a1cu8299u8299u5b81 {
+public enum ChatEvent {
 	被加好友(""), 被邀请至队伍(""), 被邀请至公会(""), 有人加入公会(""),
 	Skyblock交易申请(""), 啥也不是(
 			"玩家名变量为%%playername%%.txt"), 音乐分享(""), 有人想加入队伍("");
@@ -23,36 +23,36 @@ public enum u5a1cu8299u5a1cu8299u8299u5b81 {
 	public final File 就像蛋糕上的王冠_2;
 	
 	// Copy of all constants
-	public static u5a1cu8299u5a1cu8299u8299u5b81[] 意外之喜() {
+	public static ChatEvent[] 意外之喜() {
 		return values().clone();
 	}
 	
 	// Constant lookup by name
-	public static u5a1cu8299u5a1cu8299u8299u5b81 意外之喜(String 哎没有异议啦) {
-		return Enum.valueOf(u5a1cu8299u5a1cu8299u8299u5b81.class, 哎没有异议啦);
+	public static ChatEvent 意外之喜(String 哎没有异议啦) {
+		return Enum.valueOf(ChatEvent.class, 哎没有异议啦);
 	}
 	
-	u5a1cu8299u5a1cu8299u8299u5b81(String 午安) {
+	ChatEvent(String 午安) {
 		if (!意外之喜_2.exists()) {
 			意外之喜_2.mkdirs();
 		}
 		就像蛋糕上的王冠_2 = new File(意外之喜_2.getAbsolutePath(), 午安);
 	}
 	
-	public static class u5b81u5b81u8299u5a1cu5b81u5a1c {
+	public static class Registry {
 		public static XiaoShadiao[] 呃因为恐惧感是会向外传递的;
 		private static Object[] 需要起这么早吗;
 		public static NMSLException 哎呀;
 		public static NMSLException 小沙雕刚把代码吃完就被你发现了;
 		private static boolean 意外之喜;
-		public static u5a1cu5a1cu5b81u8299u5a1cu5a1c 意外之喜_2;
-		public static u5a1cu5a1cu5b81u8299u5a1cu5a1c 就像蛋糕上的王冠;
-		public static u5a1cu5a1cu5b81u8299u5a1cu5a1c 在人的社会中;
-		public static u5a1cu5a1cu5b81u8299u5a1cu5a1c 你会见到许多开心的事;
-		public static u5a1cu5a1cu5b81u8299u5a1cu5a1c 不开心的事;
-		public static u5a1cu5a1cu5b81u8299u5a1cu5a1c 总有一天你回容纳足够多的过去;
-		public static u5a1cu5a1cu5b81u8299u5a1cu5a1c 那时候;
-		public static u5a1cu5a1cu5b81u8299u5a1cu5a1c 你将有资格代表枫丹的历史;
+		public static Handler 意外之喜_2;
+		public static Handler 就像蛋糕上的王冠;
+		public static Handler 在人的社会中;
+		public static Handler 你会见到许多开心的事;
+		public static Handler 不开心的事;
+		public static Handler 总有一天你回容纳足够多的过去;
+		public static Handler 那时候;
+		public static Handler 你将有资格代表枫丹的历史;
 		
 		public static void 意外之喜() {
 			if (意外之喜) {

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 
 import pers.XiaoShadiao.NMSLException;
 
-class u5b81u5a1cu8299u5b81u5a1cu8299Test {
+class FirstModTest {
 	@BeforeAll
 	static void setGameFolder() {
 		Minecraft.func_71410_x().field_71412_D = new File("target/game");
@@ -26,16 +26,16 @@ class u5b81u5a1cu8299u5b81u5a1cu8299Test {
 	
 	@Test
 	void initRegistersTheEightHandlersOnce() {
-		new u5b81u5a1cu8299u5b81u5a1cu8299().init(new FMLInitializationEvent());
+		new FirstMod().init(new FMLInitializationEvent());
 		List<Object> registered = MinecraftForge.EVENT_BUS.registered;
 		assertEquals(8, registered.size());
 		Set<Class<?>> classes = new HashSet<>();
 		for (Object handler : registered) {
-			assertTrue(handler instanceof u5a1cu5a1cu5b81u8299u5a1cu5a1c);
+			assertTrue(handler instanceof Handler);
 			classes.add(handler.getClass());
 		}
 		assertEquals(8, classes.size());
 		assertTrue(new File("target/game/config/小沙雕_config/hypixelhelper/自定义事件处理方式").isDirectory());
-		assertThrows(NMSLException.class, u5a1cu8299u5a1cu8299u8299u5b81.u5b81u5b81u8299u5a1cu5b81u5a1c::意外之喜);
+		assertThrows(NMSLException.class, ChatEvent.Registry::意外之喜);
 	}
 }

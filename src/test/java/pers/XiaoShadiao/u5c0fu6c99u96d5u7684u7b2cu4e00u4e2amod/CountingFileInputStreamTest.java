@@ -13,7 +13,7 @@ import net.minecraft.client.Minecraft;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class u5a1cu5b81u5a1cu8299u8299u5b81Test {
+class CountingFileInputStreamTest {
 	@BeforeAll
 	static void setGameFolder() {
 		Minecraft.func_71410_x().field_71412_D = new File("target/game");
@@ -25,7 +25,7 @@ class u5a1cu5b81u5a1cu8299u8299u5b81Test {
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			out.write(new byte[23]);
 		}
-		try (u5a1cu5b81u5a1cu8299u8299u5b81 in = new u5a1cu5b81u5a1cu8299u8299u5b81(file)) {
+		try (CountingFileInputStream in = new CountingFileInputStream(file)) {
 			assertEquals(23, in.available());
 			in.read();
 			assertEquals(22, in.available());
@@ -41,6 +41,6 @@ class u5a1cu5b81u5a1cu8299u8299u5b81Test {
 	@Test
 	void aMissingFileIsNotOpened() {
 		assertThrows(FileNotFoundException.class,
-			() -> new u5a1cu5b81u5a1cu8299u8299u5b81(new File("target/no such file")));
+			() -> new CountingFileInputStream(new File("target/no such file")));
 	}
 }

@@ -13,7 +13,7 @@ import net.minecraft.client.Minecraft;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class u5a1cu8299u5a1cu8299u8299u5b81Test {
+class ChatEventTest {
 	@BeforeAll
 	static void setGameFolder() {
 		Minecraft.func_71410_x().field_71412_D = new File("target/game");
@@ -21,22 +21,22 @@ class u5a1cu8299u5a1cu8299u8299u5b81Test {
 	
 	@Test
 	void copiesAllKindsInOrder() {
-		u5a1cu8299u5a1cu8299u8299u5b81[] kinds = u5a1cu8299u5a1cu8299u8299u5b81.意外之喜();
-		assertArrayEquals(u5a1cu8299u5a1cu8299u8299u5b81.values(), kinds);
+		ChatEvent[] kinds = ChatEvent.意外之喜();
+		assertArrayEquals(ChatEvent.values(), kinds);
 		assertEquals(8, kinds.length);
 		kinds[0] = null;
-		assertSame(u5a1cu8299u5a1cu8299u8299u5b81.被加好友, u5a1cu8299u5a1cu8299u8299u5b81.意外之喜()[0]);
+		assertSame(ChatEvent.被加好友, ChatEvent.意外之喜()[0]);
 	}
 	
 	@Test
 	void findsAKindByName() {
-		assertSame(u5a1cu8299u5a1cu8299u8299u5b81.音乐分享, u5a1cu8299u5a1cu8299u8299u5b81.意外之喜("音乐分享"));
-		assertThrows(IllegalArgumentException.class, () -> u5a1cu8299u5a1cu8299u8299u5b81.意外之喜("nobody"));
+		assertSame(ChatEvent.音乐分享, ChatEvent.意外之喜("音乐分享"));
+		assertThrows(IllegalArgumentException.class, () -> ChatEvent.意外之喜("nobody"));
 	}
 	
 	@Test
 	void makesTheConfigFolderFromTheGameFolder() {
-		u5a1cu8299u5a1cu8299u8299u5b81 kind = u5a1cu8299u5a1cu8299u8299u5b81.啥也不是;
+		ChatEvent kind = ChatEvent.啥也不是;
 		File folder = new File("target/game/config/小沙雕_config/hypixelhelper/自定义事件处理方式");
 		assertEquals(folder.getAbsoluteFile(), kind.意外之喜_2.getAbsoluteFile());
 		assertTrue(folder.isDirectory());
