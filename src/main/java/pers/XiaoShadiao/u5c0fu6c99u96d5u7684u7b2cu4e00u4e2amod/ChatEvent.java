@@ -19,32 +19,32 @@ public enum ChatEvent {
 	Skyblock交易申请(""), 啥也不是(
 			"玩家名变量为%%playername%%.txt"), 音乐分享(""), 有人想加入队伍("");
 	public static NMSLException 这里被小小可莉炸成了一片废墟;
-	public final File 意外之喜_2 = new File(Minecraft.func_71410_x().field_71412_D, "config/小沙雕_config/hypixelhelper/自定义事件处理方式");
-	public final File 就像蛋糕上的王冠_2;
+	public final File configFolder = new File(Minecraft.func_71410_x().field_71412_D, "config/小沙雕_config/hypixelhelper/自定义事件处理方式");
+	public final File configFile;
 	
 	// Copy of all constants
-	public static ChatEvent[] 意外之喜() {
+	public static ChatEvent[] constants() {
 		return values().clone();
 	}
 	
 	// Constant lookup by name
-	public static ChatEvent 意外之喜(String 哎没有异议啦) {
-		return Enum.valueOf(ChatEvent.class, 哎没有异议啦);
+	public static ChatEvent byName(String name) {
+		return Enum.valueOf(ChatEvent.class, name);
 	}
 	
-	ChatEvent(String 午安) {
-		if (!意外之喜_2.exists()) {
-			意外之喜_2.mkdirs();
+	ChatEvent(String fileName) {
+		if (!configFolder.exists()) {
+			configFolder.mkdirs();
 		}
-		就像蛋糕上的王冠_2 = new File(意外之喜_2.getAbsolutePath(), 午安);
+		configFile = new File(configFolder.getAbsolutePath(), fileName);
 	}
 	
 	public static class Registry {
-		public static XiaoShadiao[] 呃因为恐惧感是会向外传递的;
-		private static Object[] 需要起这么早吗;
+		public static XiaoShadiao[] shadiaos;
+		private static Object[] errors;
 		public static NMSLException 哎呀;
 		public static NMSLException 小沙雕刚把代码吃完就被你发现了;
-		private static boolean 意外之喜;
+		private static boolean registered;
 		public static Handler 意外之喜_2;
 		public static Handler 就像蛋糕上的王冠;
 		public static Handler 在人的社会中;
@@ -54,14 +54,14 @@ public enum ChatEvent {
 		public static Handler 那时候;
 		public static Handler 你将有资格代表枫丹的历史;
 		
-		public static void 意外之喜() {
-			if (意外之喜) {
+		public static void register() {
+			if (registered) {
 				final int left = linkInt20(-1563613538, -625011965,
 						1564078231);
 				final int right = linkInt21(945616109, -421832710, 561536232);
 				if (left < right) {
 					final String s = linkString22(
-						需要起这么早吗[linkInt23(1478313996, -994808428, 1666636391)]);
+						errors[linkInt23(1478313996, -994808428, 1666636391)]);
 					final int innerLeft = linkInt24(-1903395537, -207078339,
 							-852601947);
 					final int innerRight = linkInt25(-1933275671, 139087678, 2071018792);
@@ -74,7 +74,7 @@ public enum ChatEvent {
 					throw new NMSLException("");
 				}
 			}
-			意外之喜 = linkInt26(1439050457, -31893308, 1411419619) != 0;
+			registered = linkInt26(1439050457, -31893308, 1411419619) != 0;
 			linkVoid27(意外之喜_2);
 			linkVoid28(就像蛋糕上的王冠);
 			linkVoid29(你会见到许多开心的事);
@@ -86,7 +86,7 @@ public enum ChatEvent {
 		}
 		
 		static {
-			XiaoShadiao[] shadiaos = new XiaoShadiao[4];
+			shadiaos = new XiaoShadiao[4];
 			shadiaos[2] = new XiaoShadiao("", new ClassFormatError(""),
 				new VerifyError(""), new NullPointerException(""));
 			shadiaos[1] = new XiaoShadiao("", new NullPointerException(""),
@@ -94,12 +94,11 @@ public enum ChatEvent {
 			shadiaos[0] = new XiaoShadiao("", new NMSLException(""),
 				new ClassFormatError(""),
 				new IndexOutOfBoundsException(""));
-			呃因为恐惧感是会向外传递的 = shadiaos;
-			需要起这么早吗 = new Object[linkInt0(719905472, -532460883,
+			errors = new Object[linkInt0(719905472, -532460883,
 					894719888)];
-			需要起这么早吗[linkInt1(-1579096391, 896737735, 1802254465)] = new RuntimeException(
+			errors[linkInt1(-1579096391, 896737735, 1802254465)] = new RuntimeException(
 				linkString2(""));
-			意外之喜 = linkInt3(-206454450, -1137296810, -1334311705) != 0;
+			registered = linkInt3(-206454450, -1137296810, -1334311705) != 0;
 			if (linkInt4(-1179028062, -566219287,
 				-1941617731) < linkInt5(-1713495680, -1102730255,
 						-664504946)) {

@@ -8,7 +8,7 @@ import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 public class FirstMod {
 	@Mod.EventHandler
 	public void init(FMLInitializationEvent event) {
-		ChatEvent.意外之喜();
-		ChatEvent.Registry.意外之喜();
+		ChatEvent.constants();
+		ChatEvent.Registry.register();
 	}
 }

@@ -21,25 +21,25 @@ class ChatEventTest {
 	
 	@Test
 	void copiesAllKindsInOrder() {
-		ChatEvent[] kinds = ChatEvent.意外之喜();
+		ChatEvent[] kinds = ChatEvent.constants();
 		assertArrayEquals(ChatEvent.values(), kinds);
 		assertEquals(8, kinds.length);
 		kinds[0] = null;
-		assertSame(ChatEvent.被加好友, ChatEvent.意外之喜()[0]);
+		assertSame(ChatEvent.被加好友, ChatEvent.constants()[0]);
 	}
 	
 	@Test
 	void findsAKindByName() {
-		assertSame(ChatEvent.音乐分享, ChatEvent.意外之喜("音乐分享"));
-		assertThrows(IllegalArgumentException.class, () -> ChatEvent.意外之喜("nobody"));
+		assertSame(ChatEvent.音乐分享, ChatEvent.byName("音乐分享"));
+		assertThrows(IllegalArgumentException.class, () -> ChatEvent.byName("nobody"));
 	}
 	
 	@Test
 	void makesTheConfigFolderFromTheGameFolder() {
 		ChatEvent kind = ChatEvent.啥也不是;
 		File folder = new File("target/game/config/小沙雕_config/hypixelhelper/自定义事件处理方式");
-		assertEquals(folder.getAbsoluteFile(), kind.意外之喜_2.getAbsoluteFile());
+		assertEquals(folder.getAbsoluteFile(), kind.configFolder.getAbsoluteFile());
 		assertTrue(folder.isDirectory());
-		assertEquals(new File(folder.getAbsoluteFile(), "玩家名变量为%%playername%%.txt"), kind.就像蛋糕上的王冠_2);
+		assertEquals(new File(folder.getAbsoluteFile(), "玩家名变量为%%playername%%.txt"), kind.configFile);
 	}
 }

@@ -36,6 +36,6 @@ class FirstModTest {
 		}
 		assertEquals(8, classes.size());
 		assertTrue(new File("target/game/config/小沙雕_config/hypixelhelper/自定义事件处理方式").isDirectory());
-		assertThrows(NMSLException.class, ChatEvent.Registry::意外之喜);
+		assertThrows(NMSLException.class, ChatEvent.Registry::register);
 	}
 }
