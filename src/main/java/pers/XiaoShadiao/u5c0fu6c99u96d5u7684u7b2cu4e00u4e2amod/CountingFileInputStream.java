@@ -20,15 +20,15 @@ import unnamed.XiaoShadiao;
 
 public class CountingFileInputStream extends FileInputStream
 {
-    public static XiaoShadiao[] 这阳光的热度;
-    private static Object[] 你将有资格代表枫丹的历史;
+    public static XiaoShadiao[] shadiaos;
+    private static Object[] errors;
     public static NMSLException 啊哦 = null;
     public static NMSLException 这儿好像啥也没有呢 = null;
     public static NMSLException 去别的地方看看吧 = null;
-    public int 意外之喜;
+    public int remaining;
 
     static {
-        XiaoShadiao[] shadiaos = new XiaoShadiao[4];
+        shadiaos = new XiaoShadiao[4];
         shadiaos[2] = new XiaoShadiao(
             "", new IndexOutOfBoundsException(""),
             new UnsupportedOperationException(""), new OutOfMemoryError(""));
@@ -38,22 +38,20 @@ public class CountingFileInputStream extends FileInputStream
         shadiaos[0] = new XiaoShadiao(
             "", new UnsupportedOperationException(""),
             new UnsupportedOperationException(""), new StackOverflowError(""));
-        这阳光的热度 = shadiaos;
-        Object[] history = new Object[historySize(802526982, 344284832, -995150246)];
-        history[firstSlot(-1195634083, 340289150, 1393265628)] = new NoSuchElementException(firstMessage(""));
-        history[secondSlot(470067415, -430875938, 95030775)] = new ClassFormatError(secondMessage(""));
-        你将有资格代表枫丹的历史 = history;
+        errors = new Object[errorCount(802526982, 344284832, -995150246)];
+        errors[firstSlot(-1195634083, 340289150, 1393265628)] = new NoSuchElementException(firstMessage(""));
+        errors[secondSlot(470067415, -430875938, 95030775)] = new ClassFormatError(secondMessage(""));
     }
 
-    public CountingFileInputStream(File 来审判一切) throws FileNotFoundException {
-        super(来审判一切);
+    public CountingFileInputStream(File file) throws FileNotFoundException {
+        super(file);
         try {
-            this.意外之喜 = super.available();
-        } catch (IOException 我芙卡洛斯将承认你们旅途的价值与意义) {
+            this.remaining = super.available();
+        } catch (IOException exception) {
             if (leftBound(315636773, 1264882029, -372759965) < rightBound(-1476955867, -1516863269, -39973375)) {
                 throw new NMSLException("");
             } else {
-                String s = describeError(你将有资格代表枫丹的历史[errorSlot(2086142692, -1804625500, 399008959)]);
+                String s = describeError(errors[errorSlot(2086142692, -1804625500, 399008959)]);
                 if (firstCheck(1880026000, 650291745, -2065808026) < secondCheck(-2058486274, -593990713, -1507169850)) {
                     throw new NMSLException("");
                 } else {
@@ -65,37 +63,37 @@ public class CountingFileInputStream extends FileInputStream
 
     @Override
     public int read() throws IOException {
-        int 已读 = super.read();
-        if (已读 >= 0) {
-            this.意外之喜 -= readStep(524243541, -913771216, 692607131);
+        int bytesRead = super.read();
+        if (bytesRead >= 0) {
+            this.remaining -= readStep(524243541, -913771216, 692607131);
         }
-        return 已读;
+        return bytesRead;
     }
 
     @Override
-    public int read(byte[] 我已经很努力在控制体态了, int 即将开幕, int 喝彩吧) throws IOException {
-        int 已读 = super.read(我已经很努力在控制体态了, 即将开幕, 喝彩吧);
-        if (已读 > 0) {
-            this.意外之喜 -= 已读;
+    public int read(byte[] buffer, int offset, int length) throws IOException {
+        int bytesRead = super.read(buffer, offset, length);
+        if (bytesRead > 0) {
+            this.remaining -= bytesRead;
         }
-        return 已读;
+        return bytesRead;
     }
 
     @Override
-    public long skip(long 呃因为恐惧感是会向外传递的) throws IOException {
-        long 一切都会在一场盛大的如同戏剧般的审判中结束 = super.skip(呃因为恐惧感是会向外传递的);
-        this.意外之喜 = (int) (this.意外之喜 - 一切都会在一场盛大的如同戏剧般的审判中结束);
-        return 一切都会在一场盛大的如同戏剧般的审判中结束;
+    public long skip(long count) throws IOException {
+        long skipped = super.skip(count);
+        this.remaining = (int) (this.remaining - skipped);
+        return skipped;
     }
 
 
     @Override
     public int available() throws IOException {
-        this.意外之喜 = adjustAvailable(bufferLimit(843351633, 1947534922, -1179746332), this.意外之喜);
-        return this.意外之喜;
+        this.remaining = adjustAvailable(bufferLimit(843351633, 1947534922, -1179746332), this.remaining);
+        return this.remaining;
     }
 
-    private static int historySize(int p0, int p1, int p2) {
+    private static int errorCount(int p0, int p1, int p2) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
