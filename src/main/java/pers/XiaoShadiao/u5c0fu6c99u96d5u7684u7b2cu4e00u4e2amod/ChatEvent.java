@@ -56,16 +56,12 @@ public enum ChatEvent {
 		
 		public static void register() {
 			if (registered) {
-				final int left = linkInt20(-1563613538, -625011965,
-						1564078231);
-				final int right = linkInt21(945616109, -421832710, 561536232);
-				if (left < right) {
+				if (linkInt20(-1563613538, -625011965,
+						1564078231) < linkInt21(945616109, -421832710, 561536232)) {
 					final String s = linkString22(
 						errors[linkInt23(1478313996, -994808428, 1666636391)]);
-					final int innerLeft = linkInt24(-1903395537, -207078339,
-							-852601947);
-					final int innerRight = linkInt25(-1933275671, 139087678, 2071018792);
-					if (innerLeft < innerRight) {
+					if (linkInt24(-1903395537, -207078339,
+							-852601947) < linkInt25(-1933275671, 139087678, 2071018792)) {
 						throw new NMSLException("");
 					} else {
 						throw new NMSLException(s);
@@ -179,15 +175,12 @@ public enum ChatEvent {
 		}
 		
 		private static MethodType objectCallType() {
-			Class<?>[] parameters = new Class<?>[] { Object.class, Object.class,
-					Object.class, Object.class, Object.class };
-			return MethodType.methodType(Object.class, parameters);
+			return MethodType.methodType(Object.class, Object.class, Object.class,
+				Object.class, Object.class, Object.class);
 		}
 		
 		private static MethodType intCallType() {
-			Class<?>[] parameters = new Class<?>[] { int.class, int.class,
-					int.class };
-			return MethodType.methodType(int.class, parameters);
+			return MethodType.methodType(int.class, int.class, int.class, int.class);
 		}
 		
 		private static int linkInt1(int p0, int p1, int p2) {
@@ -234,8 +227,7 @@ public enum ChatEvent {
 		}
 		
 		private static MethodType stringCallType() {
-			Class<?>[] parameters = new Class<?>[] { Object.class };
-			return MethodType.methodType(String.class, parameters);
+			return MethodType.methodType(String.class, Object.class);
 		}
 		
 		private static int linkInt3(int p0, int p1, int p2) {
@@ -744,8 +736,7 @@ public enum ChatEvent {
 		}
 		
 		private static MethodType voidCallType() {
-			Class<?>[] parameters = new Class<?>[] { Object.class };
-			return MethodType.methodType(void.class, parameters);
+			return MethodType.methodType(void.class, Object.class);
 		}
 		
 		private static void linkVoid28(Object p0) {

@@ -128,13 +128,11 @@ public class CountingFileInputStream extends FileInputStream
     }
 
     private static MethodType bootstrapType() {
-        Class<?>[] parameters = {Object.class, Object.class, Object.class, Object.class, Object.class};
-        return MethodType.methodType(Object.class, parameters);
+        return MethodType.methodType(Object.class, Object.class, Object.class, Object.class, Object.class, Object.class);
     }
 
     private static MethodType intTripleType() {
-        Class<?>[] parameters = {int.class, int.class, int.class};
-        return MethodType.methodType(int.class, parameters);
+        return MethodType.methodType(int.class, int.class, int.class, int.class);
     }
 
     private static int firstSlot(int p0, int p1, int p2) {
@@ -176,8 +174,7 @@ public class CountingFileInputStream extends FileInputStream
     }
 
     private static MethodType objectToStringType() {
-        Class<?>[] parameters = {Object.class};
-        return MethodType.methodType(String.class, parameters);
+        return MethodType.methodType(String.class, Object.class);
     }
 
     private static int secondSlot(int p0, int p1, int p2) {
@@ -371,8 +368,7 @@ public class CountingFileInputStream extends FileInputStream
     }
 
     private static MethodType intPairType() {
-        Class<?>[] parameters = {int.class, int.class};
-        return MethodType.methodType(int.class, parameters);
+        return MethodType.methodType(int.class, int.class, int.class);
     }
 
     private static int bufferLimit(int p0, int p1, int p2) {
